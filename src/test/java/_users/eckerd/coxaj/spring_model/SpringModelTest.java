@@ -132,6 +132,8 @@ class SpringModelTest {
     model = (spring_model) applet._model;
     assertTrue(SwingUtilities.isDescendingFrom(model._view.plottingPanel, applet));
     model._simulation.setFPS(1);
+    model._pause();
+    SwingUtilities.invokeAndWait(() -> { }); // lets a step already queued run first
     applet._reset();
     assertEquals(0, model.t);
     assertFalse(model._view.plottingFrame.isVisible());
