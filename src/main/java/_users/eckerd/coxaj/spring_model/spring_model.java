@@ -60,8 +60,7 @@ public class spring_model extends AbstractModel {
 		__theApplet = _applet;
 		java.text.NumberFormat nf = java.text.NumberFormat.getInstance();
 		if (nf instanceof java.text.DecimalFormat) {
-			java.text.DecimalFormat newname = (java.text.DecimalFormat) nf;
-			java.text.DecimalFormatSymbols symb = newname.getDecimalFormatSymbols();
+			java.text.DecimalFormatSymbols symb = ((java.text.DecimalFormat) nf).getDecimalFormatSymbols();
 			symb.setDecimalSeparator('.');
 		}
 		_simulation = new spring_modelSimulation(this,_id,_frame,_codeBase,_autoplay);
