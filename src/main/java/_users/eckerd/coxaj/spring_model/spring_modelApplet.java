@@ -23,13 +23,13 @@ public class spring_modelApplet extends LauncherApplet {
 	public void init () {
 		super.init(); 
 		if ((getParentFrame()!=null)&&(getParentFrame() instanceof Frame)) { 
-			_model = new spring_model ("plottingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new spring_model ("plottingFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 			mainComponent = captureWindow (_model.getView(),"plottingFrame");
 		} 
 		else {
-			_model = new spring_model (null,null,getCodeBase(),this,(String[]) null,true);
+			_model = new spring_model (null,null,getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
@@ -43,7 +43,7 @@ public class spring_modelApplet extends LauncherApplet {
 	* Reads the model parameters and asks it to reset
 	*/
 	public void _reset () {
-		( (spring_model) _model)._reset ();
+		_model._reset ();
 	}    
                      
 
@@ -52,7 +52,7 @@ public class spring_modelApplet extends LauncherApplet {
 	* Reads the model parameters and initializes
 	*/
 	public void _initialize () {
-		( (spring_model) _model)._initialize ();
+		_model._initialize ();
 	}    
                      
 
@@ -61,7 +61,7 @@ public class spring_modelApplet extends LauncherApplet {
 	* Asks the model to exit
 	*/
 	public void stop () {
-		( (spring_model) _model)._onExit ();
+		_model._onExit ();
 	}    
                      
 
